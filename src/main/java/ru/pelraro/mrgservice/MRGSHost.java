@@ -1,0 +1,9 @@
+package ru.pelraro.mrgservice;
+
+class MRGSHost {
+	final String url;
+
+	MRGSHost(String url) {
+		this.url = url;
+	}
+}
