@@ -8,7 +8,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the MRGS server: answers a GET with its query, as errorText if a value is empty or it checks a receipt.
+ * Stand-in for the MRGS server, which can't be had here: answers a GET with its query, as errorText if a value is
+ * empty or it checks a receipt.
  */
 public class MRGSServerStub {
 
